@@ -127,6 +127,35 @@ public class ZaloSdkHelper {
 		HttpGet httpget = new HttpGet(uri);
 		return httpget;
 	}
+
+	/**
+	 * The notify-flag forms add isnotify to their twin's parameters. The message forms accept a
+	 * missing caption: a null or empty message is sent as it is.
+	 */
+	public static HttpGet buildRequest(String pageId, long toUid, boolean isNotify, String act, String servlet, String timeStamp) throws URISyntaxException {
+		HttpGet httpget = buildRequest(pageId, toUid, act, servlet, timeStamp);
+		addParamsHttpGet(httpget, Common.URL_ISNOTIFY, String.valueOf(isNotify));
+		return httpget;
+	}
+
+	public static HttpGet buildRequest(String pageId, long toUid, String message, String smsMsg, boolean isNotify, String act, String servlet, String timeStamp) throws URISyntaxException {
+		HttpGet httpget = buildRequest(pageId, toUid, isNotify, act, servlet, timeStamp);
+		addParamsHttpGet(httpget, Common.URL_MESSAGE, message);
+		addParamsHttpGet(httpget, Common.URL_SMS, smsMsg);
+		return httpget;
+	}
+
+	public static HttpGet buildRequestByPhone(String pageId, long phoneNum, boolean isNotify, String act, String servlet, String timeStamp) throws URISyntaxException {
+		HttpGet httpget = buildRequestByPhone(pageId, phoneNum, act, servlet, timeStamp);
+		addParamsHttpGet(httpget, Common.URL_ISNOTIFY, String.valueOf(isNotify));
+		return httpget;
+	}
+
+	public static HttpGet buildRequestByPhone(String pageId, long phoneNum, String message, boolean isNotify, String act, String servlet, String timeStamp) throws URISyntaxException {
+		HttpGet httpget = buildRequestByPhone(pageId, phoneNum, isNotify, act, servlet, timeStamp);
+		addParamsHttpGet(httpget, Common.URL_MESSAGE, message);
+		return httpget;
+	}
 	
 	/**
 	 * Produces a JSON array of objects keyed link, linktitle, linkdes and linkthumb. An empty list

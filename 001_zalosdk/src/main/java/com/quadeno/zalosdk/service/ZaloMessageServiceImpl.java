@@ -69,16 +69,6 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 		return ZaloSdkHelper.sendMessage(req);
 	}
 
-	// Build string of key,value for data template parameter
-	private String buildJSONDataForTemplate(Map<String, String> data) {
-		JSONObject obj = new JSONObject();
-		for (String key : data.keySet()) {
-			// Every value is stored as a string, so numbers in the map are sent as quoted text.
-			obj.put(key, data.get(key));
-		}
-		return obj.toJSONString();
-	}
-
 	@Override
 	public ZaloPageResult sendTemplateTextMessage(long toUid, String templateId,
 			Map<String, String> data, String smsMsg, boolean isNotify)
@@ -315,41 +305,6 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	}
 
 	@Override
-	public ZaloPageResult broadcastTextMessage(String message)
-			throws ZaloSdkException, Exception {
-		// Broadcasts have no recipient or sms, so neither appears in these mac arrays.
-		String timeStamp = String.valueOf(System.nanoTime());
-		// build path
-		HttpGet req = ZaloSdkHelper.buildRequest(pageId, message, "text",
-				"page/broadcast", timeStamp);
-		// Mac order: pageId, message, timestamp, secretKey.
-		String[] lstParams = new String[] { pageId, message, timeStamp,
-				secretKey };
-		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
-		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
-
-		return ZaloSdkHelper.sendMessage(req);
-	}
-
-	@Override
-	public ZaloPageResult broadcastImageMessage(String image)
-			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
-		// build path
-		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "image",
-				"page/broadcast", timeStamp);
-		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
-		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
-		// build mac
-		String[] lstParams = new String[] { pageId, image, timeStamp,
-				secretKey };
-		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
-		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
-
-		return ZaloSdkHelper.sendMessage(req);
-	}
-
-	@Override
 	public ZaloPageResult broadcastVoiceMessage(String voice)
 			throws ZaloSdkException, Exception {
 		String timeStamp = String.valueOf(System.nanoTime());
@@ -367,25 +322,6 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	}
 
 	@Override
-	public ZaloPageResult broadcastStickerMessage(int stickerId)
-			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
-		// build path
-		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "sticker",
-				"page/broadcast", timeStamp);
-		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
-		ZaloSdkHelper.addParamsHttpGet(req, "stickerid",
-				String.valueOf(stickerId));
-		// build mac
-		String[] lstParams = new String[] { pageId, String.valueOf(stickerId),
-				timeStamp, secretKey };
-		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
-		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
-
-		return ZaloSdkHelper.sendMessage(req);
-	}
-
-	@Override
 	public ZaloPageResult broadcastContactMessage(long contactUid)
 			throws ZaloSdkException, Exception {
 		String timeStamp = String.valueOf(System.nanoTime());
@@ -398,32 +334,6 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 		// build mac
 		String[] lstParams = new String[] { pageId,
 				String.valueOf(contactUid), timeStamp, secretKey };
-		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
-		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
-		return ZaloSdkHelper.sendMessage(req);
-	}
-
-	@Override
-	public ZaloPageResult broadcastLinkMessage(String link, String linkTitle,
-			String linkDesc, String linkThumb) throws ZaloSdkException,
-			Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
-		// build path
-		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "link",
-				"page/broadcast", timeStamp);
-		ValidateFunc.checkEmptyString(link, "Link can't be empty");
-		ValidateFunc.checkEmptyString(linkDesc,
-				"Link description can't be empty");
-		ValidateFunc
-				.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
-		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
-		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
-		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
-		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
-		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
-		// build mac
-		String[] lstParams = new String[] { pageId, link, linkTitle, linkDesc,
-				linkThumb, timeStamp, secretKey };
 		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
 		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
 		return ZaloSdkHelper.sendMessage(req);
@@ -658,6 +568,1112 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
 		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
 		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendTextMessage(long toUid, String message,
+			String smsMsg, boolean isNotify) throws ZaloSdkException, Exception {
+
+		// One timestamp string serves as the timestamp parameter inside buildRequest and as an
+		// element of the mac array. Both must use this same variable, or the mac covers a
+		// different value than the one sent. System.nanoTime has an arbitrary origin, so the value
+		// is not wall-clock time.
+		String timeStamp = String.valueOf(System.nanoTime());
+// A null sms becomes an empty string before it reaches buildRequest and the mac array, so both
+// hold the same text.
+if (smsMsg==null) {
+	smsMsg = "";
+}
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, message,
+				smsMsg, isNotify, "text", "page/message", timeStamp);
+
+		// The mac is built from these values in this exact order. Adding, removing or reordering
+		// an element changes the mac. The secret key is always the last element.
+		String[] lstParams = new String[]{ pageId,
+				String.valueOf(toUid), message, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		// The mac is added after the other parameters, because it is computed from their final
+		// values.
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+	
+	/**
+	 * Turns the template map into one JSON object string. The same string is both sent as the data
+	 * parameter and placed in the mac array, so it is built only once per call. data must not be
+	 * null, because keySet() would throw a NullPointerException. An empty map gives "{}".
+	 */
+	private String buildJSONDataForTemplate(Map<String, String> data){
+		
+		JSONObject obj = new JSONObject();
+		
+		// Key order in the JSON follows the map's iteration order. This does not affect
+		// consistency, because the single resulting string is reused for the query and the mac.
+		for(String key:data.keySet()){
+			obj.put(key, data.get(key));
+		}
+		
+		return obj.toJSONString();
+	}
+
+	@Override
+	public ZaloPageResult replyTextMessage(long toUid, String message,
+			String msgId, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// Reply variant: msgId is part of the mac and is sent as msgid.
+		String timeStamp = String.valueOf(System.nanoTime());
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		// The "reply" act goes to the same page/message path as a plain text send.
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, message,
+				smsMsg, isNotify, "reply", "page/message", timeStamp);
+
+		// msgId sits between message and sms in the mac. It is read here before msgId is
+		// validated.
+		String[] lstParams = new String[]{pageId,
+				String.valueOf(toUid), message, msgId, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		// The msgId check runs after the mac is computed. An empty msgId still throws before the
+		// request is sent.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendImageMessage(long toUid, String message,
+			String image, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		// The caption may be omitted. It becomes "" so that the request and the mac agree.
+		if (message == null) {
+			message = "";
+		}
+		
+		
+		// The image form of buildRequest takes the message text, which is why message is defaulted
+		// first.
+		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, message,
+				smsMsg, isNotify, "image", "page/message", timeStamp);
+
+		// The image id is required. The check throws before the image parameter is added or the
+		// request is sent.
+		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
+
+		// Mac order: page, recipient, message, image, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), message, image, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyImageMessage(long toUid, String message,
+			String msgId, String image, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		// Defaulted before buildRequest, which receives the message.
+		if (message == null) {
+			message = "";
+		}
+		
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, message,
+				smsMsg, isNotify, "replyimage", "page/message", timeStamp);
+
+		// The image id must be non-empty before it is added.
+		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
+		
+		// Mac order: msgId comes before image, which differs from where msgid is added to the
+		// request. Only the array order matters for the mac.
+		String[] lstParams = new String[]{ this.pageId, String.valueOf(toUid), message,
+				msgId, image, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// msgId is validated only after the mac is built, and before the request is sent.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendVoiceMessage(long toUid, String voice,
+			String smsMsg, boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		// This buildRequest overload takes no message or sms, so sms is added separately below.
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"voice", "page/message", timeStamp);
+		
+		// Defaulted after the request is built, which is fine because sms is only added further
+		// down.
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkEmptyString(voice, "Voice id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "voice", voice);
+
+		// Voice sends add sms explicitly, because this buildRequest overload does not receive it.
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		// Mac order: page, recipient, voice id, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), voice, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyVoiceMessage(long toUid, String msgId,
+			String voice, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"replyvoice", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ValidateFunc.checkEmptyString(voice, "Voice id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "voice", voice);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		// Mac order places msgId before the voice id.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), msgId, voice, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+
+	}
+
+	@Override
+	public ZaloPageResult sendStickerMessage(long toUid, int stickerId,
+			String smsMsg, boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"sticker", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		// stickerId is a primitive int and is autoboxed for this call.
+		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "stickerid",
+				String.valueOf(stickerId));
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// The sticker id is signed in its decimal string form, the same text sent as stickerid.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), String.valueOf(stickerId), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyStickerMessage(long toUid, String msgId,
+			int stickerId, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"replysticker", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "stickerid",
+				String.valueOf(stickerId));
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// Mac order: msgId, then the sticker id.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), msgId, String.valueOf(stickerId), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendContactMessage(long toUid, long contactUid,
+			String smsMsg, boolean isNotify) throws ZaloSdkException,
+			Exception {
+	
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"contact", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		// contactUid is a primitive long and is autoboxed for this call.
+		ValidateFunc.checkNotNull(contactUid, "ContactUid id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "contactuid",
+				String.valueOf(contactUid));
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// The contact uid is signed as the same decimal string sent as contactuid.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), String.valueOf(contactUid), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyContactMessage(long toUid, String msgId,
+			long contactUid, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"replycontact", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkNotNull(contactUid, "ContactUid id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "contactuid",
+				String.valueOf(contactUid));
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// Mac order: msgId, then the contact uid.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), msgId, String.valueOf(contactUid), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendLinkMessage(long toUid, String link,
+			String linkTitle, String linkDesc, String linkThumb, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"link", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		// All four link fields must be non-empty. Each check throws before any link parameter is
+		// added.
+		ValidateFunc.checkEmptyString(link, "Link can't be empty");
+		ValidateFunc.checkEmptyString(linkDesc, "Link description can't be empty");
+		ValidateFunc.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
+		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
+		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// Mac order is link, title, description, thumbnail. This differs from the order the checks
+		// run in.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), link, linkTitle, linkDesc, linkThumb, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyLinkMessage(long toUid, String msgId, String link,
+			String linkTitle, String linkDesc, String linkThumb, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"replylink", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ValidateFunc.checkEmptyString(link, "Link can't be empty");
+		ValidateFunc.checkEmptyString(linkDesc, "Link description can't be empty");
+		ValidateFunc.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
+		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
+		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// Mac order: msgId, then link, title, description, thumbnail.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), msgId, link, linkTitle, linkDesc, linkThumb, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendMultiLinksMessage(long toUid,
+			List<LinkInfo> linksInfo, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"links", "page/message", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		// The list must not be empty before it is serialized.
+		ValidateFunc.checkListLinkNotEmpty(linksInfo, "List linkinfos can't be empty");
+		
+		// The serialized links string is built once and reused for both the links parameter and
+		// the mac.
+		String links = ZaloSdkHelper.buildLinksParam(linksInfo);
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "links", links);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), links, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyMultiLinksMessage(long toUid, String msgId,
+			List<LinkInfo> linksInfo,String smsMsg,  boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
+				"replylinks", "page/message", timeStamp);
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ValidateFunc.checkListLinkNotEmpty(linksInfo, "List linkinfos can't be empty");
+		
+		// One serialized string serves the query and the mac.
+		String links = ZaloSdkHelper.buildLinksParam(linksInfo);
+				
+		ZaloSdkHelper.addParamsHttpGet(req, "links", links);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(toUid), msgId, links, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult broadcastTextMessage(String message) throws ZaloSdkException,
+			Exception {
+		// Broadcasts carry no recipient, sms or notify flag, so the mac has only page, content,
+		// timestamp and secret.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		// This overload receives the message text, and it goes into the mac unchanged. No null
+		// default is applied here.
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
+				message, "text", "page/broadcast",
+				timeStamp);
+
+
+		String[] lstParams = new String[]{ this.pageId,
+				message, timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult broadcastImageMessage(String image) throws ZaloSdkException,
+			Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
+				"image", "page/broadcast",
+				timeStamp);
+		// The image id is required before it is added and signed.
+		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
+
+		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
+		String[] lstParams = new String[]{ this.pageId,
+				image, timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult broadcastStickerMessage(int stickerId) throws ZaloSdkException,
+			Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
+				"sticker", "page/broadcast",
+				timeStamp);
+
+
+		
+		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
+
+		ZaloSdkHelper.addParamsHttpGet(req, "stickerid",
+				String.valueOf(stickerId));
+		
+		// Mac order: page, sticker id, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(stickerId), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult broadcastLinkMessage(String link,
+			String linkTitle, String linkDesc, String linkThumb)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
+				"link", "page/broadcast",
+				timeStamp);
+
+		ValidateFunc.checkEmptyString(link, "Link can't be empty");
+		ValidateFunc.checkEmptyString(linkDesc, "Link description can't be empty");
+		ValidateFunc.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
+		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
+		
+		// Parameters are added in a different order than they are signed. Only the mac array order
+		// matters for the mac.
+		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
+		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
+
+		// Mac order: link, title, description, thumbnail.
+		String[] lstParams = new String[]{ this.pageId,
+				link, linkTitle, linkDesc, linkThumb, timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendTextMessageByPhoneNum(long phoneNum, String message, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+		// Phone variants send to page/message/phone and sign the phone number in place of a uid.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		// The message is passed before sms is defaulted, and the message itself is not defaulted
+		// here.
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
+				isNotify, "text", "page/message/phone", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		// The phone number is signed as its decimal string, the same text sent by
+		// buildRequestByPhone.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), message, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+	
+	@Override
+	public ZaloPageResult replyTextMessageByPhoneNum(long phoneNum, String message, String msgId, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
+				isNotify, "reply", "page/message/phone", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		// Mac order: phone, message, msgId, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), message, msgId, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+	
+
+	@Override
+	public ZaloPageResult sendImageMessageByPhoneNum(long phoneNum, String message, String image,
+			String smsMsg, boolean isNotify) throws ZaloSdkException,
+			Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		
+		// The message is passed to buildRequestByPhone before its null default is applied. The
+		// default affects only the mac array.
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
+				isNotify, "image", "page/message/phone", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		if (message == null) {
+			message = "";
+		}
+		
+		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
+		
+		// Mac order: phone, message, image, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), message, image, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey};
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		// sms is added after the mac. The mac already includes smsMsg, so the two still agree.
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyImageMessageByPhoneNum(long phoneNum, String message, String msgId,
+			String image, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		// The message is used here before it is defaulted below. The default affects only the mac.
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
+				isNotify, "replyimage", "page/message/phone", timeStamp);
+
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		
+		if (message == null) {
+			message = "";
+		}
+		
+
+		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
+		
+		// Mac order: phone, message, msgId, image, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId, String.valueOf(phoneNum), message,
+				msgId, image, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendVoiceMessageByPhoneNum(long phoneNum, String voice, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "voice", "page/message/phone", timeStamp);
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkEmptyString(voice, "Voice id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "voice", voice);
+
+
+		// Mac order: phone, voice id, sms, notify flag, timestamp, secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), voice, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey};
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyVoiceMessageByPhoneNum(long phoneNum, String msgId, String voice, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "replyvoice", "page/message/phone", timeStamp);
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkEmptyString(voice, "Voice id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "voice", voice);
+		
+
+
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), msgId, voice, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey};
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+			
+	}
+
+	@Override
+	public ZaloPageResult sendStickerMessageByPhoneNum(long phoneNum, int stickerId, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "sticker", "page/message/phone", timeStamp);
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "stickerid", String.valueOf(stickerId));
+
+
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), String.valueOf(stickerId), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyStickerMessageByPhoneNum(long phoneNum, String msgId, int stickerId, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		
+		
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "replysticker", "page/message/phone", timeStamp);
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkNotNull(stickerId, "Sticker id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "stickerid", String.valueOf(stickerId));
+
+
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), msgId, String.valueOf(stickerId), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendContactMessageByPhoneNum(long phoneNum, long contactPhone, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "contact", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkNotNull(contactPhone, "Contact phone can't be empty");
+		// The parameter name is contactfone, spelled exactly as it stands. The value is the
+		// decimal form of contactPhone.
+		ZaloSdkHelper.addParamsHttpGet(req, "contactfone", String.valueOf(contactPhone));
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), String.valueOf(contactPhone), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyContactMessageByPhoneNum(long phoneNum, String msgId, long contactPhone, String smsMsg,
+			boolean isNotify) throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "replycontact", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkNotNull(contactPhone, "Contact phone can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "contactfone", String.valueOf(contactPhone));
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), msgId, String.valueOf(contactPhone), smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendLinkMessageByPhoneNum(long phoneNum, String link, String linkTitle,
+			String linkDesc, String linkThumb, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "link", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkEmptyString(link, "Link can't be empty");
+		ValidateFunc.checkEmptyString(linkDesc, "Link description can't be empty");
+		ValidateFunc.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
+		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
+				
+		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
+		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
+
+		
+		// Mac order: phone, link, title, description, thumbnail, sms, notify flag, timestamp,
+		// secret.
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), link, linkTitle, linkDesc, linkThumb, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyLinkMessageByPhoneNum(long phoneNum, String msgId, String link, String linkTitle,
+			String linkDesc, String linkThumb, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "replylink", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+
+		ValidateFunc.checkEmptyString(link, "Link can't be empty");
+		ValidateFunc.checkEmptyString(linkDesc, "Link description can't be empty");
+		ValidateFunc.checkEmptyString(linkThumb, "Link thumbnail can't be empty");
+		ValidateFunc.checkEmptyString(linkTitle, "Link title can't be empty");
+		
+		
+				
+		ZaloSdkHelper.addParamsHttpGet(req, "link", link);
+		ZaloSdkHelper.addParamsHttpGet(req, "linktitle", linkTitle);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkdes", linkDesc);
+		ZaloSdkHelper.addParamsHttpGet(req, "linkthumb", linkThumb);
+
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), msgId, link, linkTitle, linkDesc, linkThumb, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey };
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult sendMultiLinksMessageByPhoneNum(long phoneNum,
+			List<LinkInfo> linksInfo, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+
+
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "links", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		// The list must not be empty before it is serialized.
+		ValidateFunc.checkListLinkNotEmpty(linksInfo, "List linkinfos can't be empty");
+		
+		String links = ZaloSdkHelper.buildLinksParam(linksInfo);
+		
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "links", links);
+
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), links, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey};
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		
+		return ZaloSdkHelper.sendMessage(req);
+	}
+
+	@Override
+	public ZaloPageResult replyMultiLinksMessageByPhoneNum(long phoneNum, String msgId,
+			List<LinkInfo> linksInfo, String smsMsg, boolean isNotify)
+			throws ZaloSdkException, Exception {
+		
+		// The timestamp is shared by the query and the mac.
+		String timeStamp = String.valueOf(System.nanoTime());
+		
+		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
+				isNotify, "replylinks", "page/message/phone", timeStamp);
+		
+		
+		if (smsMsg==null) {
+			smsMsg = "";
+		}
+		
+		ValidateFunc.checkListLinkNotEmpty(linksInfo, "List linkinfos can't be empty");
+		
+		
+		
+		String links = ZaloSdkHelper.buildLinksParam(linksInfo);
+		
+		
+		ZaloSdkHelper.addParamsHttpGet(req, "links", links);
+
+	
+		
+		String[] lstParams = new String[]{ this.pageId,
+				String.valueOf(phoneNum), msgId, links, smsMsg, String.valueOf(isNotify), timeStamp, this.secretKey};
+
+		String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "mac", mac);
+
+		ZaloSdkHelper.addParamsHttpGet(req, "sms", smsMsg);
+		// msgId is validated after signing but before sending.
+		ValidateFunc.checkEmptyString(msgId, "Message id can't be empty");
+		ZaloSdkHelper.addParamsHttpGet(req, "msgid", msgId);
+		
 		return ZaloSdkHelper.sendMessage(req);
 	}
 

@@ -26,4 +26,26 @@ public interface ZaloUploadService {
      * 
      */
     String uploadVoice(String path) throws ZaloSdkException,Exception;
+
+    /**
+     * Upload image file by URL.
+     * 
+     * @param imageURL
+     *            image URL path.
+     * @return image id.
+     * @throws ZaloSdkException
+     *             Error from ZaloSDK.
+     */
+    public String uploadImageByURL(String imageURL) throws ZaloSdkException, Exception;
+
+    /**
+     * Upload voice file by URL.
+     * 
+     * @param voiceURL
+     *            audio URL path.
+     * @return audio id.
+     * @throws ZaloSdkException
+     *             Error from ZaloSDK.
+     */
+    public String uploadVoiceByURL(String voiceURL) throws ZaloSdkException, Exception;
 }

@@ -6,6 +6,10 @@ import com.quadeno.zalosdk.exceptions.ZaloSdkException;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
@@ -63,6 +67,29 @@ public class ZaloUploadServiceImpl implements ZaloUploadService {
     public String uploadVoice(String path) throws ZaloSdkException, Exception {
         // Sends act=voice in the multipart form.
         return uploadMedia(path, "voice");
+    }
+
+    @Override
+    public String uploadImageByURL(String imageURL) throws ZaloSdkException, Exception {
+        return uploadMediaByURL(imageURL, "image");
+    }
+
+    @Override
+    public String uploadVoiceByURL(String voiceURL) throws ZaloSdkException, Exception {
+        return uploadMediaByURL(voiceURL, "voice");
+    }
+
+    /**
+     * Reads the URL's content into a temporary file and uploads that file as the path forms do.
+     */
+    private String uploadMediaByURL(String url, String type) throws ZaloSdkException, IOException, ParseException {
+        File file = File.createTempFile("upload", null);
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return uploadMedia(file.getPath(), type);
+        } finally {
+            file.delete();
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ public class ZaloOnBehalfServiceConfigure {
      * Built on first call and reused after, so later calls return the same factory with the app
      * id, token and page id given to the constructor.
      */
-    public ZaloOnBehalfServiceFactoryImpl getZaloServiceFactory() {
+    public ZaloOnBehalfServiceFactory getZaloServiceFactory() {
         if (factory == null) {
             factory = new ZaloOnBehalfServiceFactoryImpl(appId, accessTok, pageId);
         }
