@@ -43,9 +43,9 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult sendTextMessage(long toUid, String message, String smsMsg)
 			throws ZaloSdkException, Exception {
-		// nanoTime gives a relative counter, not wall-clock time; the same string goes into both
+		// The wall-clock time in milliseconds; the same string goes into both
 		// the "timestamp" parameter and the mac, so it must be read only once per request.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// A null sms becomes "" so the mac array holds no null and signs the same empty value the
 		// request carries.
 		if (smsMsg == null) {
@@ -75,7 +75,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 			throws ZaloSdkException, Exception {
 		// As in the other methods, this single timestamp string is used for both the query and the
 		// mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// validate input
 		ValidateFunc.checkNotNull(pageId, "Page id can't be null");
 		ValidateFunc.checkNotNull(toUid, "To user id can't be null");
@@ -117,7 +117,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult replyTextMessage(long toUid, String message,
 			String msgId, String smsMsg) throws ZaloSdkException, Exception {
 		// One timestamp string is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		if (smsMsg == null) {
 			smsMsg = "";
 		}
@@ -141,7 +141,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult sendImageMessage(long toUid, String message,
 			String image, String smsMsg) throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		if (smsMsg == null) {
 			smsMsg = "";
 		}
@@ -166,7 +166,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendVoiceMessage(long toUid, String voice,
 			String smsMsg) throws ZaloSdkException, Exception {
 		// One timestamp string is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, "voice",
 				"page/message", timeStamp);
@@ -191,7 +191,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendStickerMessage(long toUid, int stickerId,
 			String smsMsg) throws ZaloSdkException, Exception {
 		// One timestamp string is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, "sticker",
 				"page/message", timeStamp);
@@ -216,7 +216,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult sendContactMessage(long toUid, long contactUid,
 			String smsMsg) throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, "contact",
 				"page/message", timeStamp);
@@ -243,7 +243,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendLinkMessage(long toUid, String link,
 			String linkTitle, String linkDesc, String linkThumb, String smsMsg)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, "link",
 				"page/message", timeStamp);
@@ -277,7 +277,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendMultiLinksMessage(long toUid,
 			List<LinkInfo> linksInfo, String smsMsg) throws ZaloSdkException,
 			Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, toUid, "links",
 				"page/message", timeStamp);
@@ -307,7 +307,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult broadcastVoiceMessage(String voice)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "voice",
 				"page/broadcast", timeStamp);
@@ -324,7 +324,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult broadcastContactMessage(long contactUid)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "contact",
 				"page/broadcast", timeStamp);
@@ -342,7 +342,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult broadcastMultiLinksMessage(List<LinkInfo> linksInfo)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequest(pageId, "links",
 				"page/broadcast", timeStamp);
@@ -365,7 +365,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendTextMessageByPhoneNum(long phoneNum,
 			String message, String smsMsg) throws ZaloSdkException, Exception {
 		// These phone variants sign the phone number where the uid variants sign toUid.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				message, "text", "page/message/phone", timeStamp);
@@ -386,7 +386,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendTemplateTextMessageByPhoneNum(long phoneNum,
 			String templateId, Map<String, String> data, String smsMsg,
 			boolean isNotify) throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// validate input
 		ValidateFunc.checkNotNull(pageId, "Page id can't be null");
 		ValidateFunc.checkNotNull(phoneNum, "Phone number can't be null");
@@ -422,7 +422,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendImageMessageByPhoneNum(long phoneNum,
 			String message, String image, String smsMsg)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				message, "image", "page/message/phone", timeStamp);
@@ -443,7 +443,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult sendVoiceMessageByPhoneNum(long phoneNum,
 			String voice, String smsMsg) throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				"voice", "page/message/phone", timeStamp);
@@ -464,7 +464,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	@Override
 	public ZaloPageResult sendStickerMessageByPhoneNum(long phoneNum,
 			int stickerId, String smsMsg) throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				"sticker", "page/message/phone", timeStamp);
@@ -489,7 +489,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendContactMessageByPhoneNum(long phoneNum,
 			long contactPhone, String smsMsg) throws ZaloSdkException,
 			Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				"contact", "page/message/phone", timeStamp);
@@ -515,7 +515,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendLinkMessageByPhoneNum(long phoneNum, String link,
 			String linkTitle, String linkDesc, String linkThumb, String smsMsg)
 			throws ZaloSdkException, Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				"link", "page/message/phone", timeStamp);
@@ -548,7 +548,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 	public ZaloPageResult sendMultiLinksMessageByPhoneNum(long phoneNum,
 			List<LinkInfo> linksInfo, String smsMsg) throws ZaloSdkException,
 			Exception {
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		// build path
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(pageId, phoneNum,
 				"links", "page/message/phone", timeStamp);
@@ -577,9 +577,8 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 
 		// One timestamp string serves as the timestamp parameter inside buildRequest and as an
 		// element of the mac array. Both must use this same variable, or the mac covers a
-		// different value than the one sent. System.nanoTime has an arbitrary origin, so the value
-		// is not wall-clock time.
-		String timeStamp = String.valueOf(System.nanoTime());
+		// different value than the one sent.
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 // A null sms becomes an empty string before it reaches buildRequest and the mac array, so both
 // hold the same text.
 if (smsMsg==null) {
@@ -626,7 +625,7 @@ if (smsMsg==null) {
 			String msgId, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// Reply variant: msgId is part of the mac and is sent as msgid.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		if (smsMsg==null) {
 			smsMsg = "";
 		}
@@ -654,7 +653,7 @@ if (smsMsg==null) {
 			String image, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		if (smsMsg==null) {
 			smsMsg = "";
@@ -691,7 +690,7 @@ if (smsMsg==null) {
 			String msgId, String image, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		if (smsMsg==null) {
 			smsMsg = "";
@@ -730,7 +729,7 @@ if (smsMsg==null) {
 	public ZaloPageResult sendVoiceMessage(long toUid, String voice,
 			String smsMsg, boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		// This buildRequest overload takes no message or sms, so sms is added separately below.
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
@@ -764,7 +763,7 @@ if (smsMsg==null) {
 			String voice, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"replyvoice", "page/message", timeStamp);
@@ -798,7 +797,7 @@ if (smsMsg==null) {
 	public ZaloPageResult sendStickerMessage(long toUid, int stickerId,
 			String smsMsg, boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"sticker", "page/message", timeStamp);
@@ -828,7 +827,7 @@ if (smsMsg==null) {
 			int stickerId, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"replysticker", "page/message", timeStamp);
@@ -862,7 +861,7 @@ if (smsMsg==null) {
 			Exception {
 	
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"contact", "page/message", timeStamp);
@@ -892,7 +891,7 @@ if (smsMsg==null) {
 			long contactUid, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"replycontact", "page/message", timeStamp);
@@ -926,7 +925,7 @@ if (smsMsg==null) {
 			String linkTitle, String linkDesc, String linkThumb, String smsMsg,
 			boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
 				"link", "page/message", timeStamp);
@@ -964,7 +963,7 @@ if (smsMsg==null) {
 			String linkTitle, String linkDesc, String linkThumb, String smsMsg,
 			boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
@@ -1006,7 +1005,7 @@ if (smsMsg==null) {
 			List<LinkInfo> linksInfo, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
@@ -1040,7 +1039,7 @@ if (smsMsg==null) {
 			List<LinkInfo> linksInfo,String smsMsg,  boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, toUid, isNotify,
@@ -1078,7 +1077,7 @@ if (smsMsg==null) {
 			Exception {
 		// Broadcasts carry no recipient, sms or notify flag, so the mac has only page, content,
 		// timestamp and secret.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		// This overload receives the message text, and it goes into the mac unchanged. No null
 		// default is applied here.
@@ -1100,7 +1099,7 @@ if (smsMsg==null) {
 	public ZaloPageResult broadcastImageMessage(String image) throws ZaloSdkException,
 			Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
 				"image", "page/broadcast",
@@ -1122,7 +1121,7 @@ if (smsMsg==null) {
 	public ZaloPageResult broadcastStickerMessage(int stickerId) throws ZaloSdkException,
 			Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
 				"sticker", "page/broadcast",
@@ -1150,7 +1149,7 @@ if (smsMsg==null) {
 			String linkTitle, String linkDesc, String linkThumb)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		HttpGet req = ZaloSdkHelper.buildRequest(this.pageId, 
 				"link", "page/broadcast",
@@ -1185,7 +1184,7 @@ if (smsMsg==null) {
 			boolean isNotify) throws ZaloSdkException, Exception {
 		
 		// Phone variants send to page/message/phone and sign the phone number in place of a uid.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		// The message is passed before sms is defaulted, and the message itself is not defaulted
 		// here.
@@ -1214,7 +1213,7 @@ if (smsMsg==null) {
 			boolean isNotify) throws ZaloSdkException, Exception {
 		
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
 				isNotify, "reply", "page/message/phone", timeStamp);
@@ -1246,7 +1245,7 @@ if (smsMsg==null) {
 			String smsMsg, boolean isNotify) throws ZaloSdkException,
 			Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		
 		// The message is passed to buildRequestByPhone before its null default is applied. The
@@ -1285,7 +1284,7 @@ if (smsMsg==null) {
 			String image, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		// The message is used here before it is defaulted below. The default affects only the mac.
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
@@ -1327,7 +1326,7 @@ if (smsMsg==null) {
 			boolean isNotify) throws ZaloSdkException, Exception {
 		
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "voice", "page/message/phone", timeStamp);
@@ -1359,7 +1358,7 @@ if (smsMsg==null) {
 		
 
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "replyvoice", "page/message/phone", timeStamp);
@@ -1395,7 +1394,7 @@ if (smsMsg==null) {
 			boolean isNotify) throws ZaloSdkException, Exception {
 		
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "sticker", "page/message/phone", timeStamp);
@@ -1426,7 +1425,7 @@ if (smsMsg==null) {
 		
 		
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "replysticker", "page/message/phone", timeStamp);
@@ -1459,7 +1458,7 @@ if (smsMsg==null) {
 	public ZaloPageResult sendContactMessageByPhoneNum(long phoneNum, long contactPhone, String smsMsg,
 			boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "contact", "page/message/phone", timeStamp);
@@ -1489,7 +1488,7 @@ if (smsMsg==null) {
 	public ZaloPageResult replyContactMessageByPhoneNum(long phoneNum, String msgId, long contactPhone, String smsMsg,
 			boolean isNotify) throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "replycontact", "page/message/phone", timeStamp);
@@ -1521,7 +1520,7 @@ if (smsMsg==null) {
 			String linkDesc, String linkThumb, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "link", "page/message/phone", timeStamp);
@@ -1559,7 +1558,7 @@ if (smsMsg==null) {
 			String linkDesc, String linkThumb, String smsMsg, boolean isNotify)
 			throws ZaloSdkException, Exception {
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "replylink", "page/message/phone", timeStamp);
@@ -1604,7 +1603,7 @@ if (smsMsg==null) {
 
 
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "links", "page/message/phone", timeStamp);
@@ -1641,7 +1640,7 @@ if (smsMsg==null) {
 			throws ZaloSdkException, Exception {
 		
 		// The timestamp is shared by the query and the mac.
-		String timeStamp = String.valueOf(System.nanoTime());
+		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum,
 				isNotify, "replylinks", "page/message/phone", timeStamp);

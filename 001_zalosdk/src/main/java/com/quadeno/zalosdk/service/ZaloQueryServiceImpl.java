@@ -28,10 +28,9 @@ public class ZaloQueryServiceImpl implements ZaloQueryService {
     @Override
     public ZaloMsgSttResult getMessageStatus(String msgid) throws ZaloSdkException, Exception {
 
-        // nanoTime counts from an arbitrary origin rather than wall-clock time; it only gives a
-        // per-request value. The same string must go into both the request and the mac, or the mac
-        // will not match.
-        String timeStamp = String.valueOf(System.nanoTime());
+        // The wall-clock time in milliseconds, read once per request. The same string must go into
+        // both the request and the mac, or the mac will not match.
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, "stt", "page/query", timeStamp);
         // msgid is checked before it goes into the request or the mac.
         ValidateFunc.checkEmptyString(msgid, "Message id can't be empty");
@@ -51,7 +50,7 @@ public class ZaloQueryServiceImpl implements ZaloQueryService {
      */
     @Override
     public ZaloProfile getProfile(long uid) throws ZaloSdkException,Exception {
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, "profile", "page/query", timeStamp);
         ValidateFunc.checkNotNull(uid, "User id can't be null");
         ZaloSdkHelper.addParamsHttpGet(req, "uid", String.valueOf(uid));

@@ -22,7 +22,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
     @Override
     public ZaloPageResult pushTextFeed(String content) throws ZaloSdkException, Exception {
         // The same timestamp string is used in the request and the mac, or the mac will not match.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         // content is sent and included in the mac without any check here.
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, content, "text", "page/social", timeStamp);
         //build mac
@@ -36,7 +36,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
 
     @Override
     public ZaloPageResult pushMultiImagesFeed(String content, List<String> lstImages) throws ZaloSdkException, Exception {
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, content, "image", "page/social", timeStamp);
         // The null check comes first, because the emptiness check needs a list to work on.
         ValidateFunc.checkNotNull(lstImages, "Image ids can't be null");
@@ -56,7 +56,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
 
     @Override
     public ZaloPageResult pushVoiceFeed(String content, String voice) throws ZaloSdkException, Exception {
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, content, "voice", "page/social", timeStamp);
         ValidateFunc.checkEmptyString(voice, "Voice id can't be empty");
         ZaloSdkHelper.addParamsHttpGet(req, "voice", voice);
@@ -71,7 +71,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
 
     @Override
     public ZaloPageResult pushStickerFeed(String content, int stickerid) throws ZaloSdkException, Exception {
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, content, "sticker", "page/social", timeStamp);
         ValidateFunc.checkNotNull(stickerid, "Sticker id can't be null");
         // stickerid is sent and included in the mac as its decimal string.
@@ -97,7 +97,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
      */
     @Override
     public ZaloPageResult pushLinkFeed(String content, String link, String linktitile, String linkdescription, String linkthumb) throws ZaloSdkException, Exception {
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         HttpGet req = ZaloSdkHelper.buildRequest(pageId, content, "link", "page/social", timeStamp);
         // All four link fields are checked before any of them is added to the request.
         ValidateFunc.checkEmptyString(link, "Link can't be empty");

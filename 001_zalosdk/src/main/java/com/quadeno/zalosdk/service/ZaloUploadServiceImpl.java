@@ -117,7 +117,7 @@ public class ZaloUploadServiceImpl implements ZaloUploadService {
         mpEntity.addPart("pageid", new StringBody(pageId));
 
         // The mac covers only pageId, timestamp and secret key, not the file or act.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         String[] lstParams = {pageId, timeStamp, secretKey};
         String mac = ZaloSdkHelper.buildMacForAuthentication(lstParams);
         

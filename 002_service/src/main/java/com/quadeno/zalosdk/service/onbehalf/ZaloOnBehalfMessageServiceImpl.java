@@ -61,10 +61,9 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
     public ZaloPageResult sendOnbehalfTextMessage(long touid, String templateId,
             Map<String, String> data, String smsmsg, boolean isNotify) throws ZaloSdkException, Exception {
 
-        // System.nanoTime has an arbitrary origin. The timestamp is therefore a JVM-relative
-        // counter value, not an epoch time. It is taken before validation, and each call sends a
-        // fresh value.
-        String timeStamp = String.valueOf(System.nanoTime());
+        // The timestamp is the epoch time in milliseconds. It is taken before validation, and each
+        // call sends a fresh value.
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         // These checks run in order and stop at the first failure, so the message reported is the
         // one for the earliest bad argument. pageId, appId and touid are primitives and are boxed
         // for the call.
@@ -125,7 +124,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Same request flow as the template send, with act=image on the user-id endpoint
         // "page/behalf".
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -174,7 +173,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Voice send to a user id. Only voiceid is required besides the page credentials and the
         // recipient.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -217,7 +216,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Sticker send to a user id. stickerid is an int and is sent in decimal, for example 42
         // gives "42".
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -260,7 +259,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Contact send to a user id. contactuid is the user id of the shared contact, sent in
         // decimal.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -308,7 +307,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
         // Link send to a user id. link, title, description and thumbnail must all be non-empty.
         // The checks run in the order link, description, thumbnail, title, which decides which
         // message is reported first.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -358,7 +357,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             String smsmsg, boolean isnotify) throws ZaloSdkException, Exception {
         
         // Sends several links in one message to a user id.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -410,7 +409,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
         // Phone-number variant of the template send. It differs from the user-id one in three
         // ways: the endpoint is "page/behalf/phone", the recipient goes under "phone", and data is
         // checked for null up front.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -460,7 +459,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             throws ZaloSdkException, Exception {
 
         // Image send to a phone number. A null caption and a null sms both become empty strings.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -506,7 +505,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             String smsmsg, boolean isnotify) throws ZaloSdkException, Exception {
 
         // Voice send to a phone number on the "page/behalf/phone" endpoint.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -548,7 +547,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             String smsmsg, boolean isnotify) throws ZaloSdkException, Exception {
 
         // Sticker send to a phone number. The sticker id is sent in decimal.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -591,7 +590,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Contact send to a phone number. The shared contact is a long sent under the key
         // "contactfone".
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -638,7 +637,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
 
         // Link send to a phone number. It has the same four required link fields and the same
         // check order as the user-id variant.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -686,7 +685,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             String smsmsg, boolean isnotify) throws ZaloSdkException, Exception {
 
         // Multi-link send to a phone number. The list is encoded into one "links" parameter.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
@@ -725,7 +724,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
     public ZaloProfileResult getPageInfoOnbehaft() throws ZaloSdkException, Exception {
         // Reads the page profile. This is the only call here that uses sendQuery instead of
         // sendMessage, so the raw JSON is converted locally.
-        String timeStamp = String.valueOf(System.nanoTime());
+        String timeStamp = String.valueOf(System.currentTimeMillis());
         ValidateFunc.checkNotNull(pageId, "Page id can't be null");
         ValidateFunc.checkNotNull(appId, "App id can't be null");
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
