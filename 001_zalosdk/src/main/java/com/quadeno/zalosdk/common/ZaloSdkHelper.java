@@ -193,17 +193,22 @@ public class ZaloSdkHelper {
 	}
 	
 	/**
-	 * Opens a new client for each call. BasicResponseHandler throws HttpResponseException for
-	 * status 300 or above and otherwise returns the body as a string.
+	 * Opens a new client for each call and shuts its connection manager down in finally.
+	 * BasicResponseHandler throws HttpResponseException for status 300 or above and otherwise
+	 * returns the body as a string.
 	 */
 	private static String sendHTTPRequest(HttpGet httpget) throws IOException {
 		
 		HttpClient httpclient = new DefaultHttpClient();
 		httpclient.getParams().setParameter(CoreProtocolPNames.PROTOCOL_VERSION, HttpVersion.HTTP_1_1); 
-		HttpResponse resp = httpclient.execute(httpget);
-		ResponseHandler<String> handler = new BasicResponseHandler(); 
-		String response = handler.handleResponse(resp);
-		return response;
+		try {
+			HttpResponse resp = httpclient.execute(httpget);
+			ResponseHandler<String> handler = new BasicResponseHandler(); 
+			String response = handler.handleResponse(resp);
+			return response;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
+		}
 	}
 
 	/**

@@ -80,6 +80,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 		ValidateFunc.checkNotNull(pageId, "Page id can't be null");
 		ValidateFunc.checkNotNull(toUid, "To user id can't be null");
 		ValidateFunc.checkEmptyString(templateId, "Template ID can't be empty");
+		ValidateFunc.checkNotNull(data, "Map data for template can't be null");
 		ValidateFunc.checkNotNull(isNotify, "Notify flag can't be null");
 		if (smsMsg == null) {
 			smsMsg = "";
@@ -391,7 +392,7 @@ public class ZaloMessageServiceImpl implements ZaloMessageService {
 		ValidateFunc.checkNotNull(pageId, "Page id can't be null");
 		ValidateFunc.checkNotNull(phoneNum, "Phone number can't be null");
 		ValidateFunc.checkEmptyString(templateId, "Template ID can't be empty");
-		// Unlike the uid variant, a null map is rejected here before the JSON is built.
+		// As in the uid variant, a null map is rejected here before the JSON is built.
 		ValidateFunc.checkNotNull(data, "Map data for template can't be null");
 		ValidateFunc.checkNotNull(isNotify, "Notify flag can't be null");
 		if (smsMsg == null) {
@@ -1248,8 +1249,11 @@ if (smsMsg==null) {
 		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
 		
-		// The message is passed to buildRequestByPhone before its null default is applied. The
-		// default affects only the mac array.
+		// The caption may be omitted. It becomes "" before buildRequestByPhone, so that the request
+		// and the mac agree.
+		if (message == null) {
+			message = "";
+		}
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
 				isNotify, "image", "page/message/phone", timeStamp);
 
@@ -1257,9 +1261,6 @@ if (smsMsg==null) {
 			smsMsg = "";
 		}
 		
-		if (message == null) {
-			message = "";
-		}
 		
 		ValidateFunc.checkEmptyString(image, "Image id can't be empty");
 		ZaloSdkHelper.addParamsHttpGet(req, "image", image);
@@ -1286,7 +1287,10 @@ if (smsMsg==null) {
 		// The timestamp is shared by the query and the mac.
 		String timeStamp = String.valueOf(System.currentTimeMillis());
 		
-		// The message is used here before it is defaulted below. The default affects only the mac.
+		// Defaulted before buildRequestByPhone, which receives the message.
+		if (message == null) {
+			message = "";
+		}
 		HttpGet req = ZaloSdkHelper.buildRequestByPhone(this.pageId, phoneNum, message,
 				isNotify, "replyimage", "page/message/phone", timeStamp);
 
@@ -1295,9 +1299,6 @@ if (smsMsg==null) {
 		}
 		
 		
-		if (message == null) {
-			message = "";
-		}
 		
 
 		ValidateFunc.checkEmptyString(image, "Image id can't be empty");

@@ -74,6 +74,7 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
         ValidateFunc.checkEmptyString(accessToken, "Access token can't be empty");
         ValidateFunc.checkNotNull(touid, "To user id can't be null");
         ValidateFunc.checkEmptyString(templateId, "Template ID can't be empty");
+        ValidateFunc.checkNotNull(data, "Map data for template can't be null");
         ValidateFunc.checkNotNull(isNotify, "Notify flag can't be null");
 
         // A null sms is sent as an empty "sms=" parameter rather than omitted. The request always
@@ -82,8 +83,6 @@ public class ZaloOnBehalfMessageServiceImpl implements ZaloOnBehalfMessageServic
             smsmsg = "";
         }
 
-        // data must be non-null here. This overload has no checkNotNull for it, unlike
-        // sendOnbehalfTextMessageByPhoneNum.
         String dataTemplateString = buildJSONDataForTemplate(data);
         // URIBuilder percent-encodes every parameter value. The JSON data, the sms text and the
         // token can contain any characters without breaking the query string. The whole request,
