@@ -19,52 +19,47 @@ public interface ZaloOnBehalfMessageService {
      * The throws clause also declares Exception, a supertype of ZaloSdkException, so callers must
      * handle general failures, not just SDK errors.
      */
-    ZaloPageResult sendOnbehalfTextMessage(long offset, String userId, Map<String, String> saleperson,
-            String message, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfTextMessage(long touid, String templateId, Map<String, String> data,
+            String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfImageMessage(long offset, String userId, String attchImgUrl,
-            String message, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfImageMessage(long touid, String message, String imageid,
+            String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfVoiceMessage(long offset, String userId, String attchAudioUrl, boolean asAdmin)
+    ZaloPageResult sendOnbehalfVoiceMessage(long touid, String voiceid, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    /**
-     * Parameter order varies. The sticker, contact and multi-link methods take the recipient after
-     * the content, while the text, image, voice and link methods take it second. Because both are
-     * strings in several of these methods, swapped arguments still compile.
-     */
-    ZaloPageResult sendOnbehalfStickerMessage(long offset, int stickerId, String userId, boolean asAdmin)
+    ZaloPageResult sendOnbehalfStickerMessage(long touid, int stickerid, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfContactMessage(long offset, long friendIdShowed, String userId, boolean asAdmin)
+    ZaloPageResult sendOnbehalfContactMessage(long touid, long contactuid, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfLinkMessage(long offset, String userId, String linkUrl, String linkTitle, String linkDesc,
-            String linkImgUrl, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfLinkMessage(long touid, String link, String linkTitle, String linkdes,
+            String linkthumb, String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfMultiLinksMessage(long offset, List<LinkInfo> linksLst, String userId, boolean asAdmin)
+    ZaloPageResult sendOnbehalfMultiLinksMessage(long touid, List<LinkInfo> linksInfo, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfTextMessageByPhoneNum(long offset, String userPhoneNum, Map<String, String> saleperson,
-            String message, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfTextMessageByPhoneNum(long phoneNum, String templateId, Map<String, String> data,
+            String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfImageMessageByPhoneNum(long offset, String userPhoneNum, String attchImgUrl,
-            String message, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfImageMessageByPhoneNum(long phoneNum, String message, String imageid,
+            String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfVoiceMessageByPhoneNum(long offset, String userPhoneNum, String attchAudioUrl,
-            boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfVoiceMessageByPhoneNum(long phoneNum, String voiceid, String smsmsg,
+            boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfStickerMessageByPhoneNum(long offset, int stickerId, String userPhoneNum, boolean asAdmin)
+    ZaloPageResult sendOnbehalfStickerMessageByPhoneNum(long phoneNum, int stickerid, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfContactMessageByPhoneNum(long offset, long friendIdShowed, String userPhoneNum, boolean asAdmin)
+    ZaloPageResult sendOnbehalfContactMessageByPhoneNum(long phoneNum, long contactfone, String smsmsg, boolean isNotify)
             throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfLinkMessageByPhoneNum(long offset, String userPhoneNum, String linkUrl, String linkTitle,
-            String linkDesc, String linkImgUrl, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfLinkMessageByPhoneNum(long phoneNum, String link, String linkTitle,
+            String linkdes, String linkthumb, String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
-    ZaloPageResult sendOnbehalfMultiLinksMessageByPhoneNum(long offset, List<LinkInfo> linksLst,
-            String userPhoneNum, boolean asAdmin) throws ZaloSdkException, Exception;
+    ZaloPageResult sendOnbehalfMultiLinksMessageByPhoneNum(long phoneNum, List<LinkInfo> linksInfo,
+            String smsmsg, boolean isNotify) throws ZaloSdkException, Exception;
 
     /**
      * This method returns ZaloProfileResult, while every send method returns ZaloPageResult.
