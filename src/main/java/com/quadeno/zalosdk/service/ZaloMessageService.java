@@ -12,30 +12,29 @@ import java.util.Map;
  * ZaloSdkException.
  */
 public interface ZaloMessageService {
-    ZaloPageResult sendTextMessage(long uid, String content, String msgid) throws ZaloSdkException,Exception;
+    ZaloPageResult sendTextMessage(long uid, String content, String smsMsg) throws ZaloSdkException,Exception;
     /**
-     * Replies carry both the id of the message being answered (repmsgid) and this message's own
-     * msgid.
+     * Replies carry the id of the message being answered (repmsgid).
      */
-    ZaloPageResult replyTextMessage(long uid, String content, String repmsgid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendImageMessage(long uid, String imgid, String content, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendVoiceMessage(long uid, String voiceid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendStickerMessage(long uid, int stickerid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendContactMessage(long uid, long contactid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendLinkMessage(long uid, String linkurl, String linkdesc, String linktitle, String msg, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendMultiLinksMessage(long uid, List<LinkInfo> linksdesc, String msgid) throws ZaloSdkException,Exception;
+    ZaloPageResult replyTextMessage(long uid, String content, String repmsgid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendImageMessage(long uid, String content, String imgid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendVoiceMessage(long uid, String voiceid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendStickerMessage(long uid, int stickerid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendContactMessage(long uid, long contactid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendLinkMessage(long uid, String linkurl, String linktitle, String linkdesc, String linkthumb, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendMultiLinksMessage(long uid, List<LinkInfo> listLinks, String smsMsg) throws ZaloSdkException,Exception;
     
     /**
-     * The phone-number variants keep the same signatures as the sends above, with the recipient
-     * still passed as a long uid.
+     * The phone-number variants keep the same signatures as the sends above, with the recipient's
+     * phone number in place of the uid.
      */
-    ZaloPageResult sendTextMessageByPhoneNum(long uid, String content, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendImageMessageByPhoneNum(long uid, String imgid, String content, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendVoiceMessageByPhoneNum(long uid, String voiceid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendStickerMessageByPhoneNum(long uid, int stickerid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendContactMessageByPhoneNum(long uid, long contactid, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendLinkMessageByPhoneNum(long uid, String linkurl, String linkdesc, String linktitle, String msg, String msgid) throws ZaloSdkException,Exception;
-    ZaloPageResult sendMultiLinksMessageByPhoneNum(long uid, List<LinkInfo> listlinksdesc, String msgid) throws ZaloSdkException,Exception;
+    ZaloPageResult sendTextMessageByPhoneNum(long phoneNum, String content, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendImageMessageByPhoneNum(long phoneNum, String content, String imgid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendVoiceMessageByPhoneNum(long phoneNum, String voiceid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendStickerMessageByPhoneNum(long phoneNum, int stickerid, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendContactMessageByPhoneNum(long phoneNum, long contactPhone, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendLinkMessageByPhoneNum(long phoneNum, String linkurl, String linktitle, String linkdesc, String linkthumb, String smsMsg) throws ZaloSdkException,Exception;
+    ZaloPageResult sendMultiLinksMessageByPhoneNum(long phoneNum, List<LinkInfo> listLinks, String smsMsg) throws ZaloSdkException,Exception;
 	
 ////////////////////////////////////////////////////////////////////////////////////////////
 //Send messages by UID
@@ -76,50 +75,50 @@ public interface ZaloMessageService {
 	 *
 	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
-	 * @param replyToMsgId
-	 *            message ID which is replied.
 	 * @param msg
 	 *            text message to be delivered.
+	 * @param replyToMsgId
+	 *            message ID which is replied.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyTextMessage(long uid, String replyToMsgId, String msg, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult replyTextMessage(long uid, String msg, String replyToMsgId, String refId, boolean isPush) throws ZaloSdkException, Exception;
 
 	/**
 	 * Reply image message.
 	 *
 	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
+	 * @param caption
+	 *            caption
 	 * @param replyToMsgId
 	 *            message ID which is replied.
 	 * @param imageId
 	 *            image id. Obtained from upload image API.
-	 * @param caption
-	 *            caption
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyImageMessage(long uid, String replyToMsgId, String imageId, String caption, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult replyImageMessage(long uid, String caption, String replyToMsgId, String imageId, String refId, boolean isPush) throws ZaloSdkException, Exception;
 
 	/**
 	 * Send image message.
 	 *
 	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
-	 * @param imageId
-	 *            image id. Obtained from upload image API.
 	 * @param caption
 	 *            caption
+	 * @param imageId
+	 *            image id. Obtained from upload image API.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult sendImageMessage(long uid, String imageId, String caption, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult sendImageMessage(long uid, String caption, String imageId, String refId, boolean isPush) throws ZaloSdkException, Exception;
 
 	/**
 	 * Send voice message.
@@ -214,7 +213,7 @@ public interface ZaloMessageService {
 	/**
 	 * Send link message.
 	 *
-	 * @param sender
+	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
 	 * @param link
 	 *            Link.
@@ -229,14 +228,14 @@ public interface ZaloMessageService {
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult sendLinkMessage(long sender, String link,
+	public ZaloPageResult sendLinkMessage(long uid, String link,
 			String linkTitle, String linkDescription, String linkThumb, String refId, boolean isPush)
 			throws ZaloSdkException, Exception;
 
 	/**
 	 * Reply link message.
 	 *
-	 * @param sender
+	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
 	 * @param replyToMsgId
 	 *            message ID which is replied.
@@ -253,14 +252,14 @@ public interface ZaloMessageService {
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyLinkMessage(long sender, String replyToMsgId,
+	public ZaloPageResult replyLinkMessage(long uid, String replyToMsgId,
 			String link, String linkTitle, String linkDescription, String linkThumb, String refId, boolean isPush)
 			throws ZaloSdkException, Exception;
 
 	/**
 	 * Send multiple link message.
 	 *
-	 * @param sender
+	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
 	 * @param listLinks
 	 *            list of links to be sent to user
@@ -269,12 +268,12 @@ public interface ZaloMessageService {
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult sendMultiLinksMessage(long sender, List<LinkInfo> listLinks, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult sendMultiLinksMessage(long uid, List<LinkInfo> listLinks, String refId, boolean isPush) throws ZaloSdkException, Exception;
 
 	/**
 	 * Reply multiple link message.
 	 *
-	 * @param sender
+	 * @param uid
 	 *            User ID (the id of the user who follows the Page/Admin).
 	 * @param replyToMsgId
 	 *            message ID which is replied.
@@ -285,7 +284,7 @@ public interface ZaloMessageService {
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyMultiLinksMessage(long sender, String replyToMsgId, List<LinkInfo> listLinks, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult replyMultiLinksMessage(long uid, String replyToMsgId, List<LinkInfo> listLinks, String refId, boolean isPush) throws ZaloSdkException, Exception;
 	
 ////////////////////////////////////////////////////////////////////////////////////////////	
 //Send messages by phone Number
@@ -326,32 +325,32 @@ public interface ZaloMessageService {
 	 *
 	 * @param phoneNum
 	 *            phone number.
-	 * @param replyToMsgId
-	 *            message ID which is replied.
 	 * @param msg
 	 *            text message to be delivered.
+	 * @param replyToMsgId
+	 *            message ID which is replied.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyTextMessageByPhoneNum(long phoneNum, String replyToMsgId, String msg, String refId, boolean isPush) throws ZaloSdkException, Exception;
+	public ZaloPageResult replyTextMessageByPhoneNum(long phoneNum, String msg, String replyToMsgId, String refId, boolean isPush) throws ZaloSdkException, Exception;
 	
 	/**
 	 * Send image message.
 	 *
 	 * @param phoneNum
 	 *            phone number.
-	 * @param imageId
-	 *            image id. Obtained from upload image API.
 	 * @param caption
 	 *            caption
+	 * @param imageId
+	 *            image id. Obtained from upload image API.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult sendImageMessageByPhoneNum(long phoneNum, String imageId, String caption, String refId, boolean isPush)
+	public ZaloPageResult sendImageMessageByPhoneNum(long phoneNum, String caption, String imageId, String refId, boolean isPush)
 			throws ZaloSdkException, Exception;
 	
 	/**
@@ -359,18 +358,18 @@ public interface ZaloMessageService {
 	 *
 	 * @param phoneNum
 	 *            phone number.
+	 * @param caption
+	 *            caption
 	 * @param replyToMsgId
 	 *            message ID which is replied.
 	 * @param imageId
 	 *            image id. Obtained from upload image API.
-	 * @param caption
-	 *            caption
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult replyImageMessageByPhoneNum(long phoneNum, String replyToMsgId, String imageId, String caption, String refId, boolean isPush)
+	public ZaloPageResult replyImageMessageByPhoneNum(long phoneNum, String caption, String replyToMsgId, String imageId, String refId, boolean isPush)
 			throws ZaloSdkException, Exception;
 	
 	/**
@@ -442,14 +441,14 @@ public interface ZaloMessageService {
 	 *
 	 * @param phoneNum
 	 *            phone number.
-	 * @param contactId
-	 *            contact id.
+	 * @param contactPhone
+	 *            contact phone number.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
 	 * @throws ZaloSdkException Error from ZaloSDK.
 	 */
-	public ZaloPageResult sendContactMessageByPhoneNum(long phoneNum, long contactId,
+	public ZaloPageResult sendContactMessageByPhoneNum(long phoneNum, long contactPhone,
 			String refId, boolean isPush) throws ZaloSdkException, Exception;
 	
 	/**
@@ -459,8 +458,8 @@ public interface ZaloMessageService {
 	 *            phone number.
 	 * @param replyToMsgId
 	 *            message ID which is replied.
-	 * @param contactId
-	 *            contact id.
+	 * @param contactPhone
+	 *            contact phone number.
 	 * @param refId
 	 *            referral id
 	 * @return Result object
