@@ -44,9 +44,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_SMS, smsMsg)
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		 HttpGet httpget = new HttpGet(uri);
-		 return httpget;
+		return new HttpGet(uri);
 	}
 
 	/**
@@ -64,9 +62,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_MESSAGE, message)
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		 HttpGet httpget = new HttpGet(uri);
-		 return httpget;
+		return new HttpGet(uri);
 	}
 
 
@@ -79,9 +75,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_TOUID, String.valueOf(toUid))
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		 HttpGet httpget = new HttpGet(uri);
-		 return httpget;
+		return new HttpGet(uri);
 	}
 
 
@@ -94,9 +88,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_PHONENUM, String.valueOf(phoneNum))
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		 HttpGet httpget = new HttpGet(uri);
-	     return httpget;
+		return new HttpGet(uri);
 	 }
 
 	/**
@@ -111,9 +103,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_MESSAGE, message)
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		 HttpGet httpget = new HttpGet(uri);
-		 return httpget;
+		return new HttpGet(uri);
 	}
 	
 	public static HttpGet buildRequest(String pageId, String act, String servlet, String timeStamp) throws URISyntaxException {
@@ -123,9 +113,7 @@ public class ZaloSdkHelper {
 							.addParameter(Common.URL_PAGEID, String.valueOf(pageId))
 							.addParameter(Common.URL_TIMESTAMP, timeStamp)
 							.build();
-		
-		HttpGet httpget = new HttpGet(uri);
-		return httpget;
+		return new HttpGet(uri);
 	}
 
 	/**
@@ -204,8 +192,7 @@ public class ZaloSdkHelper {
 		try {
 			HttpResponse resp = httpclient.execute(httpget);
 			ResponseHandler<String> handler = new BasicResponseHandler(); 
-			String response = handler.handleResponse(resp);
-			return response;
+			return handler.handleResponse(resp);
 		} finally {
 			httpclient.getConnectionManager().shutdown();
 		}
@@ -368,7 +355,7 @@ public class ZaloSdkHelper {
 		}
 		JSONParser parser2 = new JSONParser();
 		JSONArray result = (JSONArray) parser2.parse(temp.toString());
-		return (JSONArray) result; 
+		return result;
 
 	}
 	

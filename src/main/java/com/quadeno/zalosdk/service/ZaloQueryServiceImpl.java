@@ -64,8 +64,7 @@ public class ZaloQueryServiceImpl implements ZaloQueryService {
         // The reply may be null; the converter then returns an empty profile.
         JSONObject jsonProfile = ZaloSdkHelper.sendQuery(req);
         //handle jsonobj
-        ZaloProfile profile = convertJSONObjectToStdProfile(jsonProfile);
-        return profile;
+        return convertJSONObjectToStdProfile(jsonProfile);
 
     }
     
