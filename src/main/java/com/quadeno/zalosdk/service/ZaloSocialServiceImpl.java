@@ -43,7 +43,7 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
         ValidateFunc.checkListStringNotEmpty(lstImages, "Image ids can't be empty");
         // For example, ["a","b"] becomes "a;b". That exact string is used for both the parameter
         // and the mac.
-        String strImages = convertListToArray(lstImages);
+        String strImages = joinWithSemicolons(lstImages);
         ZaloSdkHelper.addParamsHttpGet(req, "image", strImages);
         //build mac
         String[] lstParams = {pageId, content, strImages, timeStamp, secretKey};
@@ -120,9 +120,9 @@ public class ZaloSocialServiceImpl implements ZaloSocialService {
     }
 
     /**
-     * Returns a single string despite the name; ["x","y","z"] gives "x;y;z".
+     * ["x","y","z"] gives "x;y;z".
      */
-    private String convertListToArray(List<String> list) {
+    private String joinWithSemicolons(List<String> list) {
         String res = "";
         for (int i = 0; i < list.size(); i++) {
             res +=list.get(i)+";";
