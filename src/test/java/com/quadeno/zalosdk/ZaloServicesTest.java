@@ -34,9 +34,10 @@ import org.junit.Test;
 import stub.OpenApiServer;
 
 /**
- * Each job runs through the configure classes against the stand-in server in stubs/.
+ * Each service call runs through the configure classes, as a caller would, against the stand-in
+ * server in stubs/.
  */
-public class JobsTest {
+public class ZaloServicesTest {
 
     private static final String LINK = "https://example.com/cakes?kind=cream&size=2";
     private static final Map<String, String> TEMPLATE_DATA = Collections.singletonMap("name", "Lan Nguyen");
